@@ -1,0 +1,38 @@
+package com.dordelia.ramadanwallpapers;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+
+final class SetWallpaperClickListener
+    implements android.view.View.OnClickListener
+{
+
+    SetWallpaperClickListener(MainActivity mainactivity)
+    {
+        activity = mainactivity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // Opens the system preview with this wallpaper already selected. If no activity handles
+        // that action, startActivity throws and the catch opens the chooser instead.
+        try
+        {
+            Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+            intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(activity, LiveWallpaper.class));
+            activity.startActivity(intent);
+            return;
+        }
+        catch(Exception exception)
+        {
+            // Fall back to the generic live wallpaper chooser
+            Intent intent1 = new Intent();
+            intent1.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+            activity.startActivity(intent1);
+        }
+    }
+
+   private final MainActivity activity;
+}
