@@ -65,6 +65,9 @@ public class MainActivity extends Activity {
      
     public static String bannerAdUnitId = "YOUR_BANNER_AD_UNIT_ID";
     public static String interstitialAdUnitId = "YOUR_INTERSTITIAL_AD_UNIT_ID";
+    public static String publisherName = "YOUR_PUBLISHER_NAME";
+    public static String appOnePackage = "YOUR_APP_ONE_PACKAGE";
+    public static String appTwoPackage = "YOUR_APP_TWO_PACKAGE";
     /**
      * Assigned only in onCreate when connected, and loadInterstitial needs it to be set first.
      */

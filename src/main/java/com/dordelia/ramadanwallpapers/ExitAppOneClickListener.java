@@ -1,0 +1,26 @@
+package com.dordelia.ramadanwallpapers;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+final class ExitAppOneClickListener
+    implements android.view.View.OnClickListener
+{
+
+    ExitAppOneClickListener(MainActivity paramMainActivity)
+    {
+        activity = paramMainActivity;
+    }
+
+    /**
+     * Opens the store page of the first app that the exit dialog shows.
+     */
+    @Override
+    public final void onClick(View paramView)
+    {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + MainActivity.appOnePackage)));
+    }
+
+    final MainActivity activity;
+}
