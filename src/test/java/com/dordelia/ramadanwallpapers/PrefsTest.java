@@ -40,6 +40,7 @@ public class PrefsTest {
                 .contains("Background"));
         FrameLayout banner = prefs.findViewById(R.id.banner);
         assertTrue(banner.getChildAt(0) instanceof AdView);
+        assertTrue(prefs.getListView().getHeight() > banner.getHeight());
         assertTrue(banner.getTop() >= prefs.getListView().getBottom());
 
         choose(prefs, 3);
