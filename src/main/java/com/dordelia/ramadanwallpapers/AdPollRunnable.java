@@ -12,8 +12,8 @@ final class AdPollRunnable
     @Override
     public final void run()
     {
-        // Runs on the main thread. It shows the ad once loaded and stops polling. The null check
-        // covers a tick that was queued before the timer was cancelled.
+        // Runs on the main thread. It shows the ad once loaded and stops polling. The null checks
+        // cover a tick that was queued before the timer was cancelled.
         if(com.dordelia.ramadanwallpapers.MainActivity.interstitialAd.isLoaded())
         {
             com.dordelia.ramadanwallpapers.MainActivity.interstitialAd.show();
@@ -23,7 +23,7 @@ final class AdPollRunnable
         	   activity.activity.progressDialog.dismiss(); 
            }
         } else
-        if(activity.activity.adTicks == 10)
+        if(activity.activity.adTicks == 10 && activity.activity.timer != null)
         {
             // Stop waiting for the interstitial and show the main screen
             activity.activity.timer.cancel();

@@ -104,8 +104,8 @@ public class MainActivity extends Activity {
     }
     
     /**
-     * The user can't cancel the dialog, so it stays until AdPollRunnable dismisses it. Ticks start
-     * after 1000 ms and repeat every 1000 ms.
+     * The user can't cancel the dialog, so it stays until AdPollRunnable or onDestroy dismisses it.
+     * Ticks start after 1000 ms and repeat every 1000 ms.
      */
     public void startTimer() {
         //set a new Timer
@@ -117,6 +117,18 @@ public class MainActivity extends Activity {
     
     public void initializeTimerTask() {
     timerTask = new AdTimerTask(this);
+    }
+
+    // Stops a wait still running when the activity goes away, e.g. on rotation.
+    @Override
+    protected void onDestroy() {
+        if(timer != null)
+        {
+            timer.cancel();
+            timer = null;
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 	
     
