@@ -189,7 +189,7 @@ public class MainActivity extends Activity {
 			try
 			{
 			 AdView adView = new AdView(this);
-			 adView.setAdSize(AdSize.a);
+			 adView.setAdSize(AdSize.BANNER);
 			 adView.setAdUnitId(bannerAdUnitId);
 			 FrameLayout layout = (FrameLayout)findViewById(R.id.banner);
 			 layout.addView(adView);

@@ -49,7 +49,7 @@ public class Prefs extends PreferenceActivity
 	    	 /** Monetization **/
 	    	 
 		 AdView adView = new AdView(this);
-		 adView.setAdSize(AdSize.a);
+		 adView.setAdSize(AdSize.BANNER);
 		 adView.setAdUnitId(MainActivity.bannerAdUnitId);
 		 FrameLayout layout = (FrameLayout)findViewById(R.id.banner);
 		 layout.addView(adView);
