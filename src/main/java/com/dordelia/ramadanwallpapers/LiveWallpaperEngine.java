@@ -1,5 +1,6 @@
 package com.dordelia.ramadanwallpapers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -153,11 +154,11 @@ final class LiveWallpaperEngine extends WallpaperEngine
 	{
 		super.onCreate(paramSurfaceHolder);
 		DisplayMetrics metrics = new DisplayMetrics();
-		((WindowManager)service.getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
+		((WindowManager)service.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
 		screenWidth = metrics.widthPixels;
 		screenHeight = metrics.heightPixels;
 		// Must be set before loadBackground, which reads "Background" from this file.
-		preferences = service.getSharedPreferences("com.dordelia.ramadanwallpapers", 0);
+		preferences = service.getSharedPreferences("com.dordelia.ramadanwallpapers", Context.MODE_PRIVATE);
 		 
 		// strokePaint is initialized at its declaration, so it already exists here.
 		Paint localPaint = strokePaint;

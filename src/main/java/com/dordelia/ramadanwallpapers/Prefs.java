@@ -34,7 +34,7 @@ public class Prefs extends PreferenceActivity
 		 addPreferencesFromResource(R.xml.settings);
 		 // Same file name the engine opens, so the "Background" int written here reaches the
 		 // engine.
-		 preferences = getSharedPreferences("com.dordelia.ramadanwallpapers", 0);
+		 preferences = getSharedPreferences("com.dordelia.ramadanwallpapers", MODE_PRIVATE);
 	     editor = preferences.edit();
 		 
 	     backgroundList = (ListPreference) findPreference("PREF_LIST5"); 

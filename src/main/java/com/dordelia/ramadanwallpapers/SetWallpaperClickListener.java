@@ -1,5 +1,6 @@
 package com.dordelia.ramadanwallpapers;
 
+import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
@@ -20,8 +21,8 @@ final class SetWallpaperClickListener
         // that action, startActivity throws and the catch opens the chooser instead.
         try
         {
-            Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-            intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(activity, LiveWallpaper.class));
+            Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+            intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(activity, LiveWallpaper.class));
             activity.startActivity(intent);
             return;
         }
@@ -29,7 +30,7 @@ final class SetWallpaperClickListener
         {
             // Fall back to the generic live wallpaper chooser
             Intent intent1 = new Intent();
-            intent1.setAction("android.service.wallpaper.LIVE_WALLPAPER_CHOOSER");
+            intent1.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
             activity.startActivity(intent1);
         }
     }
