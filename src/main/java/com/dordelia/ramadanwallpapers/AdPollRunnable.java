@@ -14,9 +14,9 @@ final class AdPollRunnable
     {
         // Runs on the main thread. It shows the ad once loaded and stops polling. The null checks
         // cover a tick that was queued before the timer was cancelled.
-        if(com.dordelia.ramadanwallpapers.MainActivity.interstitialAd.isLoaded())
+        if(MainActivity.interstitialAd.isLoaded())
         {
-            com.dordelia.ramadanwallpapers.MainActivity.interstitialAd.show();
+            MainActivity.interstitialAd.show();
            if (activity.activity.timer != null) {
         	   activity.activity.timer.cancel();
         	   activity.activity.timer =null;

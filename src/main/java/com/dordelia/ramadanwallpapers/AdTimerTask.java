@@ -17,7 +17,7 @@ AdTimerTask(MainActivity paramMainActivity)
 @Override
 public final void run()
 {
- activity.adTicks = (1 + activity.adTicks);
+ activity.adTicks++;
  activity.handler.post(new AdPollRunnable(this));
 }
 }

@@ -6,7 +6,7 @@ import android.preference.Preference;
  * Turns the chosen list value into the int that the wallpaper engine reads under "Background".
  */
 final class BackgroundChangeListener
-    implements android.preference.Preference.OnPreferenceChangeListener
+    implements Preference.OnPreferenceChangeListener
 {
 
     BackgroundChangeListener(Prefs paramPrefs)

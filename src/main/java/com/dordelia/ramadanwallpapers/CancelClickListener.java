@@ -3,7 +3,7 @@ package com.dordelia.ramadanwallpapers;
 import android.view.View;
 
 final class CancelClickListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     CancelClickListener(MainActivity paramMainActivity)

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 final class ExitAppTwoClickListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     ExitAppTwoClickListener(MainActivity paramMainActivity)

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 final class ExitMoreClickListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     ExitMoreClickListener(MainActivity paramMainActivity)

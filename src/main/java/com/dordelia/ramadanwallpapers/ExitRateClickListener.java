@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 final class ExitRateClickListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     ExitRateClickListener(MainActivity paramMainActivity)

@@ -161,13 +161,12 @@ final class LiveWallpaperEngine extends WallpaperEngine
 		preferences = service.getSharedPreferences("com.dordelia.ramadanwallpapers", Context.MODE_PRIVATE);
 		 
 		// strokePaint is initialized at its declaration, so it already exists here.
-		Paint localPaint = strokePaint;
-		localPaint.setAlpha(255);
-		localPaint.setColor(Color.WHITE);
-		localPaint.setAntiAlias(true);
-		localPaint.setStrokeWidth(2.0F);
-		localPaint.setStrokeCap(Cap.ROUND);
-		localPaint.setStyle(Style.STROKE);
+		strokePaint.setAlpha(255);
+		strokePaint.setColor(Color.WHITE);
+		strokePaint.setAntiAlias(true);
+		strokePaint.setStrokeWidth(2.0F);
+		strokePaint.setStrokeCap(Cap.ROUND);
+		strokePaint.setStyle(Style.STROKE);
 		loadBackground();
 		// Needed for onTouchEvent to receive touches.
 		setTouchEventsEnabled(true);

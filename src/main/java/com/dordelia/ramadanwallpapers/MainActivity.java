@@ -157,10 +157,10 @@ public class MainActivity extends Activity {
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         screenHeight = metrics.heightPixels;
         screenWidth = metrics.widthPixels;
-		setWallButton = (RelativeLayout) findViewById(R.id.setwall);
-        settingsButton = (RelativeLayout) findViewById(R.id.settings);
-        moreView = (TextView) findViewById(R.id.more);
-        rateView = (TextView) findViewById(R.id.rate);
+		setWallButton = findViewById(R.id.setwall);
+        settingsButton = findViewById(R.id.settings);
+        moreView = findViewById(R.id.more);
+        rateView = findViewById(R.id.rate);
         if(connected)
     	{
         	rateView.setVisibility(View.VISIBLE);
@@ -191,7 +191,7 @@ public class MainActivity extends Activity {
 			 AdView adView = new AdView(this);
 			 adView.setAdSize(AdSize.BANNER);
 			 adView.setAdUnitId(bannerAdUnitId);
-			 FrameLayout layout = (FrameLayout)findViewById(R.id.banner);
+			 FrameLayout layout = findViewById(R.id.banner);
 			 layout.addView(adView);
 		     // Trigger the Ad loading.
 			 AdRequest request = new AdRequest.Builder()
@@ -221,20 +221,20 @@ public class MainActivity extends Activity {
         // Back doesn't close this dialog; only the cancel and exit buttons do.
         exitDialog.setCancelable(false);
         exitDialog.show();
-        RelativeLayout root = (RelativeLayout) exitDialog
+        RelativeLayout root = exitDialog
                 .findViewById(R.id.root_layout);
         // Multiplying before dividing keeps integer precision: a 720 x 1280 screen gives a 675 x
         // 1200 dialog.
         root.getLayoutParams().width = screenWidth * 450 / 480;
         root.getLayoutParams().height = screenHeight * 750 / 800;
-        RelativeLayout cancel = (RelativeLayout) exitDialog
+        RelativeLayout cancel = exitDialog
                 .findViewById(R.id.cancelimg);
-        RelativeLayout exit = (RelativeLayout) exitDialog
+        RelativeLayout exit = exitDialog
                 .findViewById(R.id.exitimg);
-        ImageView logoOne = (ImageView) exitDialog.findViewById(R.id.app1);
-        ImageView logoTwo = (ImageView) exitDialog.findViewById(R.id.app2);
-        TextView moreone = (TextView) exitDialog.findViewById(R.id.more);
-        TextView rateone = (TextView) exitDialog.findViewById(R.id.rate);
+        ImageView logoOne = exitDialog.findViewById(R.id.app1);
+        ImageView logoTwo = exitDialog.findViewById(R.id.app2);
+        TextView moreone = exitDialog.findViewById(R.id.more);
+        TextView rateone = exitDialog.findViewById(R.id.rate);
         exitDialog.findViewById(R.id.appp1txt);
         exitDialog.findViewById(R.id.appp2txt);
         cancel.setOnClickListener(new CancelClickListener(this));

@@ -51,7 +51,7 @@ public class Prefs extends PreferenceActivity
 		 AdView adView = new AdView(this);
 		 adView.setAdSize(AdSize.BANNER);
 		 adView.setAdUnitId(MainActivity.bannerAdUnitId);
-		 FrameLayout layout = (FrameLayout)findViewById(R.id.banner);
+		 FrameLayout layout = findViewById(R.id.banner);
 		 layout.addView(adView);
 	     // Trigger the Ad loading.
 		 AdRequest request = new AdRequest.Builder()

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 final class SetWallpaperClickListener
-    implements android.view.View.OnClickListener
+    implements View.OnClickListener
 {
 
     SetWallpaperClickListener(MainActivity mainactivity)
@@ -24,7 +24,6 @@ final class SetWallpaperClickListener
             Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
             intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(activity, LiveWallpaper.class));
             activity.startActivity(intent);
-            return;
         }
         catch(Exception exception)
         {
