@@ -6,7 +6,7 @@ final class AdPollRunnable
 
     AdPollRunnable(AdTimerTask adtimertask)
     {
-        activity = adtimertask;
+        task = adtimertask;
     }
 
     @Override
@@ -17,23 +17,23 @@ final class AdPollRunnable
         if(MainActivity.interstitialAd.isLoaded())
         {
             MainActivity.interstitialAd.show();
-           if (activity.activity.timer != null) {
-        	   activity.activity.timer.cancel();
-        	   activity.activity.timer =null;
-        	   activity.activity.progressDialog.dismiss(); 
+           if (task.activity.timer != null) {
+        	   task.activity.timer.cancel();
+        	   task.activity.timer =null;
+        	   task.activity.progressDialog.dismiss(); 
            }
         } else
-        if(activity.activity.adTicks == 10 && activity.activity.timer != null)
+        if(task.activity.adTicks == 10 && task.activity.timer != null)
         {
             // Stop waiting for the interstitial and show the main screen
-            activity.activity.timer.cancel();
-            activity.activity.timer =null;
-            activity.activity.progressDialog.dismiss();
-            activity.activity.setContentView(R.layout.activity_main);
-            activity.activity.initViews();
-            activity.activity.adTicks=0;
+            task.activity.timer.cancel();
+            task.activity.timer =null;
+            task.activity.progressDialog.dismiss();
+            task.activity.setContentView(R.layout.activity_main);
+            task.activity.initViews();
+            task.activity.adTicks=0;
         }
     }
 
- final AdTimerTask activity;
+ final AdTimerTask task;
 }

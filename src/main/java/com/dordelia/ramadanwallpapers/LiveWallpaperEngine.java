@@ -144,15 +144,15 @@ final class LiveWallpaperEngine extends WallpaperEngine
 	}
 
 	@Override
-	public final Bundle onCommand(String paramString, int paramInt1, int paramInt2, int paramInt3, Bundle paramBundle, boolean paramBoolean)
+	public final Bundle onCommand(String action, int x, int y, int z, Bundle extras, boolean resultRequested)
 	{
-		return super.onCommand(paramString, paramInt1, paramInt2, paramInt3, paramBundle, paramBoolean);
+		return super.onCommand(action, x, y, z, extras, resultRequested);
 	}
 
 	@Override
-	public final void onCreate(SurfaceHolder paramSurfaceHolder)
+	public final void onCreate(SurfaceHolder holder)
 	{
-		super.onCreate(paramSurfaceHolder);
+		super.onCreate(holder);
 		DisplayMetrics metrics = new DisplayMetrics();
 		((WindowManager)service.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
 		screenWidth = metrics.widthPixels;
@@ -173,22 +173,22 @@ final class LiveWallpaperEngine extends WallpaperEngine
 	}
 
 	@Override
-	public final void onOffsetsChanged(float paramFloat1, float paramFloat2, float paramFloat3, float paramFloat4, int paramInt1, int paramInt2)
+	public final void onOffsetsChanged(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep, int xPixelOffset, int yPixelOffset)
 	{
-		super.onOffsetsChanged(paramFloat1, paramFloat2, paramFloat3, paramFloat4, paramInt1, paramInt2);
+		super.onOffsetsChanged(xOffset, yOffset, xOffsetStep, yOffsetStep, xPixelOffset, yPixelOffset);
 		drawFrame();
 	}
 
 	@Override
-	public final void onSurfaceChanged(SurfaceHolder paramSurfaceHolder, int paramInt1, int paramInt2, int paramInt3)
+	public final void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height)
 	{
 		// Scaled before calling super, because super draws the first frame at the new size.
-		background = Bitmap.createScaledBitmap(background,paramInt2,paramInt3,true);
-		 screenHeight=paramInt3;
+		background = Bitmap.createScaledBitmap(background,width,height,true);
+		 screenHeight=height;
 		 isPreview();
-		 screenWidth=paramInt2;
-		 surfaceWidth=paramInt2;
-		super.onSurfaceChanged(paramSurfaceHolder, paramInt1, paramInt2, paramInt3);
+		 screenWidth=width;
+		 surfaceWidth=width;
+		super.onSurfaceChanged(holder, format, width, height);
 	}
 	
 	@Override
@@ -266,9 +266,9 @@ final class LiveWallpaperEngine extends WallpaperEngine
      * the size saved in onSurfaceChanged.
      */
     @Override
-    public final void onVisibilityChanged(boolean paramBoolean)
+    public final void onVisibilityChanged(boolean visible)
     {
-    	super.onVisibilityChanged(paramBoolean);
+    	super.onVisibilityChanged(visible);
     	loadBackground();
     	background =Bitmap.createScaledBitmap(background, screenWidth, screenHeight, true);
 		

@@ -28,9 +28,9 @@ final class SetWallpaperClickListener
         catch(Exception exception)
         {
             // Fall back to the generic live wallpaper chooser
-            Intent intent1 = new Intent();
-            intent1.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
-            activity.startActivity(intent1);
+            Intent chooser = new Intent();
+            chooser.setAction(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
+            activity.startActivity(chooser);
         }
     }
 

@@ -44,33 +44,33 @@ public abstract class WallpaperEngine extends WallpaperService.Engine
 	}
 
 	@Override
-	public void onOffsetsChanged(float paramFloat1, float paramFloat2, float paramFloat3, float paramFloat4, int paramInt1, int paramInt2)
+	public void onOffsetsChanged(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep, int xPixelOffset, int yPixelOffset)
 	{
 		iteration();
 		drawFrame();
 	}
 
 	@Override
-	public void onSurfaceChanged(SurfaceHolder paramSurfaceHolder, int paramInt1, int paramInt2, int paramInt3)
+	public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height)
 	{
 		iteration();
 		drawFrame();
 	}
 
 	@Override
-	public void onSurfaceDestroyed(SurfaceHolder paramSurfaceHolder)
+	public void onSurfaceDestroyed(SurfaceHolder holder)
 	{
-		super.onSurfaceDestroyed(paramSurfaceHolder);
+		super.onSurfaceDestroyed(holder);
 		// Cleared so that iteration stops re-posting once the surface is gone.
 		visible = false;
 		handler.removeCallbacks(frameRunnable);
 	}
 
 	@Override
-	public void onVisibilityChanged(boolean paramBoolean)
+	public void onVisibilityChanged(boolean visible)
 	{
-		visible = paramBoolean;
-		if (paramBoolean)
+		this.visible = visible;
+		if (visible)
 		{
 			iteration();
 			drawFrame();
